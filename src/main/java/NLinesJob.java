@@ -39,7 +39,7 @@ public class NLinesJob {
 	public static class NLinesReducer extends Reducer<SetWritable, IntArrayWritable, SetWritable, Text> {
 		@Override
 		public void reduce(SetWritable key, Iterable<IntArrayWritable> values, Context context) throws IOException, InterruptedException {
-			// Sets of the same size reach one call: the key follows each value
+			// Records with the same set reach one call
 			for (IntArrayWritable value : values) {
 				context.write(key, new Text(String.join(" ", value.toStrings())));
 			}

@@ -2,7 +2,9 @@ import java.io.DataInput;
 import java.io.DataOutput;
 import java.io.IOException;
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.Set;
+import java.util.TreeSet;
 
 import org.apache.hadoop.io.Text;
 import org.apache.hadoop.io.WritableComparable;
@@ -25,7 +27,7 @@ public class SetWritable implements WritableComparable<SetWritable> {
     }
     
     /**
-     * Orders sets by size, smaller sets first
+     * Orders sets by size, smaller sets first, then sets of one size by their sorted items
      */
 	@Override
 	public int compareTo(SetWritable aSet) {
@@ -36,7 +38,13 @@ public class SetWritable implements WritableComparable<SetWritable> {
 			return -1;
 		}
 		else if (mySize == aSize){
-			return 0;
+			Iterator<Text> mine = new TreeSet<Text>(this.itemSet).iterator();
+			Iterator<Text> theirs = new TreeSet<Text>(aSet.itemSet).iterator();
+			int result = 0;
+			while (result == 0 && mine.hasNext()) {
+				result = mine.next().compareTo(theirs.next());
+			}
+			return result;
 		}
 		else {
 			return 1;
@@ -56,7 +64,7 @@ public class SetWritable implements WritableComparable<SetWritable> {
 		final int count = in.readInt();
 		
 		for (int i=0;i<count;i++) {
-			String curString = in.readLine();
+			String curString = Text.readString(in);
 			itemSet.add(new Text(curString));
 		}
 		
@@ -64,11 +72,9 @@ public class SetWritable implements WritableComparable<SetWritable> {
 
 	@Override
 	public void write(DataOutput out) throws IOException {
-		String newLine = System.getProperty("line.separator");
 		out.writeInt(itemSet.size());
 		for (Text item : itemSet) {
-			out.writeBytes(item.toString());
-			out.writeBytes(newLine);
+			Text.writeString(out, item.toString());
 		}
 	} 
 

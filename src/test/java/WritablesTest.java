@@ -1,5 +1,6 @@
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -21,7 +22,7 @@ public class WritablesTest {
 
 	@Test
 	public void setWritableReadsBackWhatItWrites() {
-		SetWritable set = set("one", "two", "three");
+		SetWritable set = set("one", "two\nlines", "\u4e09");
 		// clone writes the set and reads it into a new one
 		assertEquals(set.getItemSet(), WritableUtils.clone(set, new Configuration()).getItemSet());
 	}
@@ -30,7 +31,9 @@ public class WritablesTest {
 	public void setWritableOrdersBySize() {
 		assertEquals(-1, set("a").compareTo(set("a", "b")));
 		assertEquals(1, set("a", "b").compareTo(set("c")));
-		assertEquals(0, set("a").compareTo(set("b")));
+		// Sets of one size by their sorted items
+		assertTrue(set("a", "b").compareTo(set("c", "a")) < 0);
+		assertEquals(0, set("a", "b").compareTo(set("b", "a")));
 	}
 
 	@Test
