@@ -64,8 +64,7 @@ public class SetWritable implements WritableComparable<SetWritable> {
 		final int count = in.readInt();
 		
 		for (int i=0;i<count;i++) {
-			String curString = Text.readString(in);
-			itemSet.add(new Text(curString));
+			itemSet.add(new Text(Text.readString(in)));
 		}
 		
 	}
@@ -80,9 +79,7 @@ public class SetWritable implements WritableComparable<SetWritable> {
 
     @Override
     public int hashCode() {
-        int result = 0;
-        result = this.itemSet.hashCode();
-        return result;
+        return this.itemSet.hashCode();
     }
 
 	/**
