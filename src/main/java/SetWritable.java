@@ -90,8 +90,8 @@ public class SetWritable implements WritableComparable<SetWritable> {
 	}
 	
 	// Adds one item to the current set
-	public void add(Text anInt) {
-		itemSet.add(anInt);
+	public void add(Text item) {
+		itemSet.add(item);
 	}
 
 	/**
