@@ -39,7 +39,7 @@ public class Model {
 	}
 
 	public boolean searchIfWordExistsInPreviousTuple(int wordIndex, int currentPass) {
-		boolean bool = false;
+		boolean found = false;
 		NTuples previousTuple = frequentTuples.get(currentPass-3);
 		List<Set<Integer>> previousTupleList = previousTuple.tuples;
 		
@@ -48,12 +48,12 @@ public class Model {
 			Set<Integer> curSet = previousTupleList.get(i);
 			if(curSet.contains(wordIndex)) {
 				// Match found
-				bool=true;
+				found=true;
 				break;
 			}
 			i++;
 		}
 		
-		return bool;
+		return found;
 	}
 }
